@@ -1,0 +1,31 @@
+package org.cocos2dx.cpp;
+
+import android.app.Activity;
+import android.graphics.drawable.AnimationDrawable;
+import android.os.Bundle;
+import android.widget.ImageView;
+
+import com.melrinor.engine.R;
+
+public class AppActivity extends Activity {
+    private static AppActivity instance;
+
+    public static AppActivity getInstance() {
+        return instance;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        instance = this;
+        System.loadLibrary("cocos2dcpp");
+        setContentView(R.layout.qk_game_view_loading);
+        ((AnimationDrawable) ((ImageView) findViewById(R.id.qk_img_loading)).getDrawable()).start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        instance = null;
+        super.onDestroy();
+    }
+}
