@@ -1,6 +1,7 @@
 package org.cocos2dx.cpp;
 
 import android.app.Activity;
+import android.content.res.Configuration;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Bundle;
 import android.widget.ImageView;
@@ -21,6 +22,12 @@ public class AppActivity extends Activity {
         System.loadLibrary("cocos2dcpp");
         setContentView(R.layout.qk_game_view_loading);
         ((AnimationDrawable) ((ImageView) findViewById(R.id.qk_img_loading)).getDrawable()).start();
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        JniInterface.onOrientationChanged(getWindowManager().getDefaultDisplay().getRotation());
     }
 
     @Override
