@@ -43,7 +43,7 @@ public class JniInterface {
     public static int getCutoutWidth() {
         int width = 0;
         try {
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 View decorView = getCurActivity().getWindow().getDecorView();
                 if (decorView != null) {
                     WindowInsets windowInsets = decorView.getRootWindowInsets();
